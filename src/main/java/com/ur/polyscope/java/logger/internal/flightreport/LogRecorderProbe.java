@@ -37,7 +37,7 @@ public class LogRecorderProbe implements FlightRecorderProbe
     @Override
     public List<FlightRecorderAttachment> getFileAttachments ()
     {
-        return Collections.singletonList((FlightRecorderAttachment)logAttachment);
+        return Collections.singletonList(logAttachment);
     }
 
     @Override
